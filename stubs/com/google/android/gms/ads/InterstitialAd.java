@@ -1,8 +1,9 @@
 // Stand-in for the ad service's InterstitialAd (not served here): it fetches and shows nothing, but is
-// loaded after loadAd and no longer loaded once shown, as an interstitial shows once.
+// loaded after loadAd and no longer loaded once shown, as an interstitial shows once. It logs each show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 public class InterstitialAd {
 
@@ -24,5 +25,6 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
+        Log.d("InterstitialAd", "show");
     }
 }

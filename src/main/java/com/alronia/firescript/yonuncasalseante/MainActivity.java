@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                            // The interstitial is loaded once here and is not reloaded after being
-                            // shown.
+                            // The interstitial is loaded here and reloaded after each show, so later
+                            // listed rounds get one too.
                             mInterstitialAd = new InterstitialAd(this);
                             mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                             mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -151,6 +151,7 @@ public class MainActivity extends AppCompatActivity {
                     // attempt is not retried.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
+                        mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     } else {
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }

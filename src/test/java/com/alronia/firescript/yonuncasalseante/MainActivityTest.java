@@ -82,14 +82,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void interstitialShowsOnRoundThreeAndIsMissingOnRoundEight() {
+    public void interstitialShowsOnRoundThreeAndAgainOnRoundEight() {
         accept();
         for (int i = 1; i <= 7; i++) {
             round();
         }
-        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
+        assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
         round();
-        assertEquals("The interstitial wasn't loaded yet.", ShadowLog.getLogsForTag("TAG").get(0).msg);
+        assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertTrue(ShadowLog.getLogsForTag("TAG").isEmpty());
     }
 
     @Test
