@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
 
-        ConstraintLayout animacion = (ConstraintLayout)findViewById(R.id.layout);
+        ConstraintLayout animacion = findViewById(R.id.layout);
         // The background of R.id.layout must be an AnimationDrawable in the layout, otherwise this
         // cast throws ClassCastException.
         AnimationDrawable animationDrawable = (AnimationDrawable)animacion.getBackground();
@@ -63,12 +63,12 @@ public class MainActivity extends AppCompatActivity {
         animationDrawable.start();
 
         epicDialog = new Dialog(this);
-        negativeBtn = (Button) findViewById(R.id.btnAcceptN);
-        texto = (TextView)findViewById(R.id.txt_texto);
-        textView2 = (TextView)findViewById(R.id.textView2);
-        ly2 = (LinearLayout)findViewById(R.id.linearLayout2);
-        num = (TextView)findViewById(R.id.num);
-        button = (Button)findViewById(R.id.button2);
+        negativeBtn = findViewById(R.id.btnAcceptN);
+        texto = findViewById(R.id.txt_texto);
+        textView2 = findViewById(R.id.textView2);
+        ly2 = findViewById(R.id.linearLayout2);
+        num = findViewById(R.id.num);
+        button = findViewById(R.id.button2);
         // The popup replaces negativeBtn with the dialog's own button. Its click listener reveals
         // ly2, which stays hidden until the popup is accepted.
         ShowNegativePopup();
@@ -175,10 +175,10 @@ public class MainActivity extends AppCompatActivity {
     public void ShowNegativePopup(){
         // The content view must be set before the findViewById calls below, or they find nothing.
         epicDialog.setContentView(R.layout.cajan);
-        negativeBtn = (Button) epicDialog.findViewById(R.id.btnAcceptN);
-        titleTv = (TextView) epicDialog.findViewById(R.id.titelTv);
-        messageTv = (TextView) epicDialog.findViewById(R.id.messageTv);
-        NegativeImg = (ImageView) epicDialog.findViewById(R.id.CajaN);
+        negativeBtn = epicDialog.findViewById(R.id.btnAcceptN);
+        titleTv = epicDialog.findViewById(R.id.titelTv);
+        messageTv = epicDialog.findViewById(R.id.messageTv);
+        NegativeImg = epicDialog.findViewById(R.id.CajaN);
 
         negativeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
