@@ -83,11 +83,11 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                            // The interstitial is loaded here and reloaded after each show, so later
-                            // listed rounds get one too.
-                            mInterstitialAd = new InterstitialAd(this);
-                            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-                            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The interstitial is loaded here and reloaded after each show, so later
+        // listed rounds get one too.
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
 
     }
